@@ -1,0 +1,18 @@
+package com.belrirex.speedone.mvp.contract;
+
+import com.belrirex.speedone.base.BaseView;
+
+/**
+ * None of the three layers declares a method. View only inherits BaseView.
+ */
+public interface AboutTestContract {
+    interface View extends BaseView {
+    }
+
+    interface Presenter{
+    }
+
+    interface Model{
+    }
+
+}

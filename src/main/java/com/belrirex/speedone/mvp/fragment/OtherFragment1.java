@@ -1,0 +1,157 @@
+package com.belrirex.speedone.mvp.fragment;
+
+import android.os.Bundle;
+
+import butterknife.BindView;
+import butterknife.Unbinder;
+
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+import com.belrirex.speedone.R;
+import com.belrirex.speedone.base.BaseFragment;
+import com.belrirex.speedone.base.BasePresenterImpl;
+import com.belrirex.speedone.base.myUtil.ProgressWebview;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class OtherFragment1 extends BaseFragment {
+    Unbinder unbinder;
+    @BindView(R.id.webview)
+    ProgressWebview webview;
+    private int index;
+    /**
+     * The shared instance and the first-load flag are static, so they outlive any single view of
+     * the fragment.
+     */
+    public static OtherFragment1 otherFragment1;
+    public static boolean isfalse;
+
+    public static String baseUrl;
+    private List<String> urls = new ArrayList<>();
+    private String nowUrl;
+
+    /**
+     * baseUrl is set only on first creation; later calls ignore myUrl and set isfalse to false.
+     * For example, newInstance("a") followed by newInstance("b") keeps baseUrl as "a".
+     */
+    public static OtherFragment1 newInstance(String myUrl) {
+        if (otherFragment1 == null) {
+            otherFragment1 = new OtherFragment1();
+            OtherFragment1.baseUrl = myUrl;
+            isfalse=true;
+        }else {
+            isfalse=false;
+        }
+        return otherFragment1;
+    }
+
+    /**
+     * 跳转到指定url
+     */
+    @Override
+    public void loadMyUrl(String myUrl) {
+        // The first call after creation loads baseUrl whatever myUrl is. Every later call loads
+        // myUrl.
+        if (isfalse){
+            webview.loadUrl(baseUrl);
+            isfalse=false;
+        }else {
+            webview.loadUrl(myUrl);
+        }
+    }
+
+    @Override
+    public void loadNowUrl() {
+        // Each call replaces any WebViewClient installed before.
+        webview.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView webView, String url) {
+                // A page is recorded only when it differs from the last finished one. Reloading
+                // the same URL therefore adds nothing to urls.
+                if (!url.equals(nowUrl)) {
+                    urls.add(url);
+                    nowUrl = url;
+                }
+            }
+        });
+        webview.loadUrl(nowUrl);
+    }
+
+    @Override
+    public void loadBaseUrl() {
+        webview.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView webView, String url) {
+                if (!url.equals(nowUrl)) {
+                    urls.add(url);
+                    nowUrl = url;
+                }
+            }
+        });
+        // This installs the same recording client as loadNowUrl, then starts from baseUrl.
+        webview.loadUrl(baseUrl);
+    }
+
+    @Override
+    public void loadLeftMyUrl() {
+        webview.goBack();
+    }
+
+    @Override
+    public void loadRightMyUrl() {
+        webview.goForward();
+    }
+
+    @Override
+    public void init(Bundle savedInstanceState) {
+        // The view is looked up directly from mRootView, replacing whatever value the field held.
+        webview = (ProgressWebview) mRootView.findViewById(R.id.webview);
+        loadMyUrl(baseUrl);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Guarded because nothing in this class assigns unbinder.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
+    @Override
+    public BasePresenterImpl initPresenter() {
+        // This fragment has no presenter, so BaseFragment receives null.
+        return null;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_other1;
+    }
+
+    @Override
+    public void refreData() {
+
+    }
+
+    @Override
+    public void loadMore() {
+
+    }
+
+    @Override
+    public void showError(String msg) {
+
+    }
+
+    @Override
+    public void useNightMode(boolean isNight) {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+}
