@@ -181,7 +181,7 @@ public abstract class BaseRclMoreViewTypeAdapter<T> extends RecyclerView.Adapter
     @Override
     public int getItemViewType(int position) {
         // With a header or footer id set, the first and last positions are reserved. Other
-        // positions index datas directly by adapter position.
+        // positions index datas shifted by the header, as onBindViewHolder does.
         if (mHeaderViewId != 0 || mFooterViewId != 0) {
             if (position == 0) {
                 //第一个item应该加载Header
@@ -192,7 +192,7 @@ public abstract class BaseRclMoreViewTypeAdapter<T> extends RecyclerView.Adapter
                 return TYPE_FOOTER;
             }
 
-            return getViewType(datas.get(position));
+            return getViewType(datas.get(mHeaderViewId != 0 ? position - 1 : position));
         }
             // Without a header or footer, the adapter position equals the data index.
             return getViewType(datas.get(position));
@@ -233,7 +233,6 @@ public abstract class BaseRclMoreViewTypeAdapter<T> extends RecyclerView.Adapter
         if (mPosition >= 0 && datas.size() > mPosition) {
             bindData(holder, datas.get(mPosition), position);
         }
-        bindData(holder, datas.get(position), position);
         // The click handlers report the adapter position, not the data index. With a header,
         // tapping data index 0 reports 1.
         if (onItemClickListner != null) {
