@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's server, which is not part of this repository. It answers the requests the
  * app makes, each as {"err_code":100,"msg":..,"data":..} (any other err_code is a failure):
- * startPage (the operator's startpage.json), ip (the caller's address looked up in ip-ranges.txt),
- * and the sign-in stand-in: verify (a random code, told in msg instead of a text message) and login
- * (that phone and code give a new token). Run: java -cp target/classes speedserver.SpeedServer [port]
+ * startPage (the operator's startpage.json; err_code 404 while it is missing), ip (the caller's
+ * address looked up in ip-ranges.txt), and the sign-in stand-in: verify (a random code, told in msg
+ * instead of a text message) and login (that phone and code give a new token).
  */
 package speedserver;
 
@@ -62,7 +62,9 @@ public class SpeedServer {
         JsonObject reply;
         switch (path) {
             case "startPage":
-                reply = reply(100, "ok", JsonParser.parseString(new String(Files.readAllBytes(startPageFile), StandardCharsets.UTF_8)));
+                reply = Files.exists(startPageFile)
+                        ? reply(100, "ok", JsonParser.parseString(new String(Files.readAllBytes(startPageFile), StandardCharsets.UTF_8)))
+                        : reply(404, "no start page: " + startPageFile, null);
                 break;
             case "ip":
                 reply = reply(100, "ok", lookUp(exchange.getRemoteAddress().getAddress()));

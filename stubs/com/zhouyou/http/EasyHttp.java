@@ -15,6 +15,7 @@ public class EasyHttp {
 
     public static void init(Application app) {
         application = app;
+        instance = new EasyHttp();
     }
 
     public static synchronized EasyHttp getInstance() {
