@@ -1,0 +1,82 @@
+package com.belrirex.speedone;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belrirex.speedone.base.BaseRclHolder;
+import com.belrirex.speedone.base.BaseRclMoreViewTypeAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MoreViewTypeAdapterTest {
+    /** Types 2 and 3 have their own layouts; any other type (here 5) takes layout one. */
+    static int textId(int type) {
+        return type == 2 ? R.id.titleTv : type == 3 ? R.id.btn_cancel : R.id.user_name_tv;
+    }
+
+    /** Items read "type:text". */
+    static class TypedAdapter extends BaseRclMoreViewTypeAdapter<String> {
+        TypedAdapter(Context context, List<String> datas) {
+            super(context, datas);
+        }
+
+        @Override
+        protected int getViewType(String data) {
+            return data.charAt(0) - '0';
+        }
+
+        @Override
+        public int getOneLayoutId() {
+            return R.layout.adapter_ranking;
+        }
+
+        @Override
+        public int getTwoLayoutId() {
+            return R.layout.layout_title;
+        }
+
+        @Override
+        public int getThreeLayoutId() {
+            return R.layout.dialog_share;
+        }
+
+        @Override
+        protected void bindData(BaseRclHolder holder, String data, int position) {
+            ((TextView) holder.getView(textId(getViewType(data)))).setText(data);
+        }
+    }
+
+    @Test
+    public void headerAndFooterShiftEachItemIntoItsOwnLayout() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        List<String> items = Arrays.asList("2:two", "3:three", "5:five");
+        TypedAdapter adapter = new TypedAdapter(activity, items);
+        adapter.setHeaderView(R.layout.layout_footer);
+        adapter.setFooterView(R.layout.layout_footer);
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 5000);
+        assertEquals(5, list.getChildCount());
+        for (int i = 0; i < items.size(); i++) {
+            View row = list.getChildAt(i + 1);
+            assertEquals(items.get(i), ((TextView) row.findViewById(textId(items.get(i).charAt(0) - '0'))).getText().toString());
+        }
+        assertEquals(adapter.getFooterView(), list.getChildAt(4));
+    }
+}
