@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.belrirex.speedone.base.Api;
 import com.belrirex.speedone.base.BaseFragment;
 import com.belrirex.speedone.mvp.fragment.MainOneFragment;
@@ -32,8 +34,9 @@ import okhttp3.HttpUrl;
 import speedserver.SpeedServer;
 
 /**
- * Each test starts as a new app process would (no fragment singletons, logged out); the server
- * stand-in runs in-process on the app's base_url port; replies arrive on the main looper.
+ * Each test starts as a new app process would (no fragment singletons, logged out, Butter Knife's
+ * click debounce open); the server stand-in runs in-process on the app's base_url port; replies
+ * arrive on the main looper.
  */
 public abstract class TestSupport {
     static SpeedServer server;
@@ -51,6 +54,9 @@ public abstract class TestSupport {
             }
         }
         BaseFragment.nowFragment = null;
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         Api.Token = "";
         Api.ISLOGIN = false;
     }
