@@ -1,4 +1,4 @@
-// Stand-in for the splash CountdownView: a TextView showing "Ns 跳过", ticking once a second,
+// Stand-in for the splash CountdownView: a TextView showing "Ns", ticking once a second,
 // calling the listener once when it reaches 0.
 package cn.lemon.view;
 
@@ -16,7 +16,7 @@ public class CountdownView extends TextView {
                 listener.onFinish();
                 return;
             }
-            setText(left + "s 跳过");
+            setText(left + "s");
             left--;
             postDelayed(this, 1000);
         }

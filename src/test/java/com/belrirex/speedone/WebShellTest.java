@@ -166,6 +166,7 @@ public class WebShellTest extends TestSupport {
             shadowOf(shell.getPackageManager()).removePackage("com.tencent.mobileqq");
             Intent sms = share(shell, R.id.smsLl);
             assertEquals(Intent.ACTION_VIEW, sms.getAction());
+            assertEquals("vnd.android-dir/mms-sms", sms.getType());
             assertTrue(sms.getStringExtra("sms_body").endsWith("分享内容"));
             Dialog dialog = ShadowDialog.getLatestDialog();
             dialog.findViewById(R.id.btn_cancel).performClick();
