@@ -9,12 +9,10 @@ import okhttp3.OkHttpClient;
 
 public class EasyHttp {
     private static EasyHttp instance;
-    private static Application application;
     private String baseUrl;
     private OkHttpClient client = new OkHttpClient();
 
     public static void init(Application app) {
-        application = app;
         instance = new EasyHttp();
     }
 

@@ -15,10 +15,6 @@ public abstract class CallClazzProxy<T extends ApiResult<R>, R> {
         this.type = type;
     }
 
-    public Type getCallType() {
-        return type;
-    }
-
     public Type getType() {
         return resultType(this, type);
     }
