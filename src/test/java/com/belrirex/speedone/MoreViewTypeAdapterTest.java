@@ -1,6 +1,7 @@
 package com.belrirex.speedone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Context;
@@ -62,21 +63,26 @@ public class MoreViewTypeAdapterTest {
     @Test
     public void headerAndFooterShiftEachItemIntoItsOwnLayout() {
         Activity activity = Robolectric.setupActivity(Activity.class);
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        List<String> items = Arrays.asList("2:two", "3:three", "5:five");
-        TypedAdapter adapter = new TypedAdapter(activity, items);
-        adapter.setHeaderView(R.layout.layout_footer);
-        adapter.setFooterView(R.layout.layout_footer);
-        list.setAdapter(adapter);
-        activity.setContentView(list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 5000);
-        assertEquals(5, list.getChildCount());
-        for (int i = 0; i < items.size(); i++) {
-            View row = list.getChildAt(i + 1);
-            assertEquals(items.get(i), ((TextView) row.findViewById(textId(items.get(i).charAt(0) - '0'))).getText().toString());
+        List<String> items = Arrays.asList("2:two", "3:three", "5:five", "2:again");
+        for (boolean[] ends : new boolean[][]{{true, true}, {true, false}, {false, true}}) {
+            RecyclerView list = new RecyclerView(activity);
+            list.setLayoutManager(new LinearLayoutManager(activity));
+            TypedAdapter adapter = new TypedAdapter(activity, items);
+            if (ends[0]) adapter.setHeaderView(R.layout.layout_footer);
+            if (ends[1]) adapter.setFooterView(R.layout.layout_footer);
+            list.setAdapter(adapter);
+            activity.setContentView(list);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 5000);
+            int first = ends[0] ? 1 : 0;
+            assertEquals(items.size() + first + (ends[1] ? 1 : 0), list.getChildCount());
+            for (int i = 0; i < items.size(); i++) {
+                View row = list.getChildAt(i + first);
+                TextView text = row.findViewById(textId(items.get(i).charAt(0) - '0'));
+                assertNotNull(Arrays.toString(ends) + " item " + i, text);
+                assertEquals(items.get(i), text.getText().toString());
+            }
+            if (ends[1]) assertEquals(adapter.getFooterView(), list.getChildAt(items.size() + first));
         }
-        assertEquals(adapter.getFooterView(), list.getChildAt(4));
     }
 }

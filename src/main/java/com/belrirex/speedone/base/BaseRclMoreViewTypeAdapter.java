@@ -180,14 +180,15 @@ public abstract class BaseRclMoreViewTypeAdapter<T> extends RecyclerView.Adapter
 
     @Override
     public int getItemViewType(int position) {
-        // With a header or footer id set, the first and last positions are reserved. Other
-        // positions index datas shifted by the header, as onBindViewHolder does.
+        // Position 0 is the header only while a header id is set, and the last position the
+        // footer only while a footer id is set. Other positions index datas shifted by the
+        // header, as onBindViewHolder does.
         if (mHeaderViewId != 0 || mFooterViewId != 0) {
-            if (position == 0) {
+            if (mHeaderViewId != 0 && position == 0) {
                 //第一个item应该加载Header
                 return TYPE_HEADER;
             }
-            if (position == getItemCount() - 1) {
+            if (mFooterViewId != 0 && position == getItemCount() - 1) {
                 //最后一个,应该加载Footer
                 return TYPE_FOOTER;
             }
