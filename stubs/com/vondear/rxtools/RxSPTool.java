@@ -12,8 +12,4 @@ public class RxSPTool {
     public static void putString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
     }
-
-    public static String getString(Context context, String key) {
-        return prefs(context).getString(key, "");
-    }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.EditText;
 
 import com.belrirex.speedone.base.Api;
@@ -17,7 +18,6 @@ import com.belrirex.speedone.mvp.MainActivity;
 import com.belrirex.speedone.mvp.RankingActivity;
 import com.belrirex.speedone.mvp.RegisterActivity;
 import com.belrirex.speedone.vo.IpVo;
-import com.vondear.rxtools.RxSPTool;
 import com.zhouyou.http.callback.CallBack;
 import com.zhouyou.http.exception.ApiException;
 
@@ -64,7 +64,7 @@ public class AccountTest extends TestSupport {
         type(register, R.id.phone_et, "13800000000");
         type(register, R.id.psw_et, "secret");
         register.findViewById(R.id.sign_in_btn).performClick();
-        assertEquals("{\"userName\":\"13800000000\",\"psw\":\"secret\"}", RxSPTool.getString(register, "users"));
+        assertEquals("{\"userName\":\"13800000000\",\"psw\":\"secret\"}", register.getSharedPreferences("RxSPTool", Context.MODE_PRIVATE).getString("users", null));
         assertEquals(LoginActivity.class.getName(), nextStarted(register).getComponent().getClassName());
         assertTrue(register.isFinishing());
     }
