@@ -149,7 +149,9 @@ public abstract class BaseRclAdapter<T> extends RecyclerView.Adapter<BaseRclHold
             mHeaderView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onHeaderClickListener.onHeaderClick(v);
+                    if (onHeaderClickListener != null) {
+                        onHeaderClickListener.onHeaderClick(v);
+                    }
                 }
             });
             // Passing mHeaderView lets the holder see that it is the header and skip its view
@@ -163,7 +165,9 @@ public abstract class BaseRclAdapter<T> extends RecyclerView.Adapter<BaseRclHold
             mFooterView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onFooterClickListener.onFooterClick(v);
+                    if (onFooterClickListener != null) {
+                        onFooterClickListener.onFooterClick(v);
+                    }
                 }
             });
             return new BaseRclHolder(mFooterView, mHeaderView, mFooterView);

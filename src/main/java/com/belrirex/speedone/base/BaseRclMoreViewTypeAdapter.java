@@ -10,18 +10,18 @@ import java.util.List;
 
 /**
  * Like BaseRclAdapter, but each data row picks one of three layouts through getViewType. The
- * header and footer use types 0 and 1.
+ * header and footer use types 0 and 4.
  */
 public abstract class BaseRclMoreViewTypeAdapter<T> extends RecyclerView.Adapter<BaseRclHolder> {
 
     //多布局
     public static final int TYPE_HEADER = 0;  //说明是带有Header的
-    public static final int TYPE_FOOTER = 1;  //说明是带有Footer的
+    public static final int TYPE_FOOTER = 4;  //说明是带有Footer的
     public static final int TYPE_NORMAL = 2;  //说明是不带有header和footer的
 
     /**
-     * These are the values subclasses return from getViewType. ViEW_TYPE_ONE equals TYPE_FOOTER,
-     * and onCreateViewHolder tests the footer case first when a footer id is set.
+     * These are the values subclasses return from getViewType. None of them equals TYPE_HEADER or
+     * TYPE_FOOTER, so no data row takes the header or footer view.
      */
     public static final int ViEW_TYPE_ONE = 1;  //类型1布局
     public static final int ViEW_TYPE_TWO = 2;  //类型2布局
@@ -83,7 +83,9 @@ public abstract class BaseRclMoreViewTypeAdapter<T> extends RecyclerView.Adapter
             mHeaderView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onHeaderClickListener.onHeaderClick(v);
+                    if (onHeaderClickListener != null) {
+                        onHeaderClickListener.onHeaderClick(v);
+                    }
                 }
             });
             // Passing the header and footer views lets the holder skip its view cache for those
@@ -97,7 +99,9 @@ public abstract class BaseRclMoreViewTypeAdapter<T> extends RecyclerView.Adapter
             mFooterView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onFooterClickListener.onFooterClick(v);
+                    if (onFooterClickListener != null) {
+                        onFooterClickListener.onFooterClick(v);
+                    }
                 }
             });
             return new BaseRclHolder(mFooterView, mHeaderView, mFooterView);
