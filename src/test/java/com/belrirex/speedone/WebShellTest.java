@@ -2,6 +2,7 @@ package com.belrirex.speedone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import com.belrirex.speedone.mvp.fragment.OtherFragment1;
 import com.belrirex.speedone.mvp.fragment.OtherFragment2;
 import com.belrirex.speedone.mvp.fragment.OtherFragment3;
 import com.belrirex.speedone.mvp.myview.ShareDialog;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +96,7 @@ public class WebShellTest extends TestSupport {
             assertEquals("更多页", ((TextView) shell.findViewById(R.id.btn3)).getText().toString());
             ((RadioGroup) shell.findViewById(R.id.radioGroup)).check(R.id.btn2);
             shadowOf(Looper.getMainLooper()).idle();
+            assertViewReleased(OtherFragment1.otherFragment1);
             assertTrue(BaseFragment.nowFragment instanceof OtherFragment2);
             assertTrue(BaseFragment.nowFragment.isVisible());
             assertEquals("http://127.0.0.1:8088/two", page().getLastLoadedUrl());
@@ -100,7 +104,29 @@ public class WebShellTest extends TestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(BaseFragment.nowFragment instanceof OtherFragment3);
             assertEquals("http://127.0.0.1:8088/three", page().getLastLoadedUrl());
+            ((RadioGroup) shell.findViewById(R.id.radioGroup)).check(R.id.btn1);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertViewReleased(OtherFragment3.otherFragment1);
+            assertEquals(HOME, page().getLastLoadedUrl());
         });
+    }
+
+    /** The shared fragments let go of a replaced view. */
+    static void assertViewReleased(BaseFragment fragment) throws Exception {
+        for (Field field : new Field[]{fragment.getClass().getDeclaredField("webview"), BaseFragment.class.getDeclaredField("mRootView")}) {
+            field.setAccessible(true);
+            assertNull(field.getName(), field.get(fragment));
+        }
+    }
+
+    @Test
+    public void withoutAStartPageTheShellOpensWithNoButtons() {
+        for (Class<? extends Activity> type : new Class[]{WebActivity.class, OtherActivity.class}) {
+            for (String vo : new String[]{null, "{\"err_code\":100}"}) {
+                Activity shell = Robolectric.buildActivity(type, new Intent().putExtra("vo", vo)).setup().get();
+                assertEquals(View.GONE, shell.findViewById(R.id.btn1).getVisibility());
+            }
+        }
     }
 
     @Test
@@ -126,6 +152,9 @@ public class WebShellTest extends TestSupport {
     @Test
     public void theMenuOpensServiceShareAndClearsCache() throws Exception {
         onBothShells(shell -> {
+            menu(shell, "在线客服");
+            assertEquals("http://127.0.0.1:8088/service", page().getLastLoadedUrl());
+            click(shell, R.id.btn3);
             menu(shell, "在线客服");
             assertEquals("http://127.0.0.1:8088/service", page().getLastLoadedUrl());
             menu(shell, "分享给好友");

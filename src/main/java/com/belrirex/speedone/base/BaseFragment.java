@@ -30,6 +30,13 @@ public abstract class BaseFragment<P extends BasePresenterImpl> extends Fragment
         return mRootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The web fragments are shared statics, so they must not keep the destroyed view tree.
+        mRootView = null;
+    }
+
     public abstract int getLayoutResId();
 
     public abstract void init(Bundle savedInstanceState);

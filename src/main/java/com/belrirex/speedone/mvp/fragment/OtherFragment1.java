@@ -3,6 +3,7 @@ package com.belrirex.speedone.mvp.fragment;
 import android.os.Bundle;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.tencent.smtt.sdk.WebView;
@@ -105,15 +106,16 @@ public class OtherFragment1 extends BaseFragment {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        // The view is looked up directly from mRootView, replacing whatever value the field held.
-        webview = (ProgressWebview) mRootView.findViewById(R.id.webview);
+        // Binding here keeps the Unbinder, so onDestroyView lets go of the view this shared
+        // fragment would otherwise hold after its screen is gone.
+        unbinder = ButterKnife.bind(this, mRootView);
         loadMyUrl(baseUrl);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Guarded because nothing in this class assigns unbinder.
+        // Guarded because unbinder is set only once init has run.
         if (unbinder != null) {
             unbinder.unbind();
         }

@@ -3,6 +3,7 @@ package com.belrirex.speedone.mvp.fragment;
 import android.os.Bundle;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.tencent.smtt.sdk.WebView;
@@ -61,8 +62,8 @@ public class OtherFragment3 extends BaseFragment {
                 }
             }
         });
-        // isfalse stays true from creation until this method runs, because initData goes through
-        // loadBaseUrl. So the first call here loads baseUrl instead of the argument.
+        // isfalse is true only for the first call, from initData, which loads baseUrl. Every
+        // later call loads its argument.
         if (isfalse) {
             webview.loadUrl(baseUrl);
             isfalse = false;
@@ -108,9 +109,9 @@ public class OtherFragment3 extends BaseFragment {
 
     @Override
     public void initData() {
-        webview = mRootView.findViewById(R.id.webview);
-    // Calls loadBaseUrl directly, which leaves isfalse untouched.
-    loadBaseUrl();
+        unbinder = ButterKnife.bind(this, mRootView);
+    // The first load goes through loadMyUrl, which loads baseUrl and clears isfalse.
+    loadMyUrl(baseUrl);
     }
 
     @Override
