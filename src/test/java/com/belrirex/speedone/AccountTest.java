@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.widget.EditText;
 
 import com.belrirex.speedone.base.Api;
@@ -21,6 +22,7 @@ import com.belrirex.speedone.vo.IpVo;
 import com.zhouyou.http.callback.CallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,12 +61,20 @@ public class AccountTest extends TestSupport {
     }
 
     @Test
-    public void registerSavesTheUserAndOpensLogin() {
+    public void registerSavesTheUserAndOpensLogin() throws Exception {
         RegisterActivity register = Robolectric.setupActivity(RegisterActivity.class);
         type(register, R.id.phone_et, "13800000000");
         type(register, R.id.psw_et, "secret");
+        type(register, R.id.ensure_psw_et, "secreT");
+        assertEquals("两次输入的密码不一致", toastAfterClick(register, R.id.sign_in_btn));
+        SharedPreferences saved = register.getSharedPreferences("RxSPTool", Context.MODE_PRIVATE);
+        assertNull(saved.getString("users", null));
+        assertFalse(register.isFinishing());
+        type(register, R.id.ensure_psw_et, "secret");
         register.findViewById(R.id.sign_in_btn).performClick();
-        assertEquals("{\"userName\":\"13800000000\",\"psw\":\"secret\"}", register.getSharedPreferences("RxSPTool", Context.MODE_PRIVATE).getString("users", null));
+        JSONObject user = new JSONObject(saved.getString("users", null));
+        assertEquals("13800000000", user.getString("userName"));
+        assertFalse(user.getString("psw").isEmpty() || user.getString("psw").contains("secret"));
         assertEquals(LoginActivity.class.getName(), nextStarted(register).getComponent().getClassName());
         assertTrue(register.isFinishing());
     }

@@ -2,6 +2,7 @@ package com.belrirex.speedone.mvp;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Base64;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -18,6 +19,13 @@ import com.belrirex.speedone.mvp.contract.RegisterContract;
 import com.belrirex.speedone.mvp.presenter.RegisterPresenter;
 import com.belrirex.speedone.vo.UserVo;
 import com.vondear.rxtools.RxSPTool;
+import com.vondear.rxtools.view.RxToast;
+
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class RegisterActivity extends BaseActivity<RegisterPresenter> implements RegisterContract.View {
     @BindView(R.id.backLl)
@@ -59,12 +67,31 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     @OnClick({R.id.sign_in_btn})
     public void onViewClicked() {
+        if (!this.pswEt.getText().toString().equals(this.ensurePswEt.getText().toString())) {
+            RxToast.showToast("两次输入的密码不一致");
+            return;
+        }
         UserVo vo = new UserVo();
         vo.setUserName(this.phoneEt.getText().toString());
-        vo.setPsw(this.pswEt.getText().toString());
+        vo.setPsw(hashPsw(this.pswEt.getText().toString()));
         RxSPTool.putString(this.context, "users", GsonBinder.toJsonStr(vo));
         startActivity(new Intent(this, LoginActivity.class));
         finish();
+    }
+
+    /**
+     * Only a salted PBKDF2 hash of the password is kept, as "salt:hash" in Base64.
+     */
+    private static String hashPsw(String psw) {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(psw.toCharArray(), salt, 10000, 256)).getEncoded();
+            return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void refreData() {
