@@ -187,21 +187,15 @@ public abstract class BaseRclMoreViewTypeAdapter<T> extends RecyclerView.Adapter
         // Position 0 is the header only while a header id is set, and the last position the
         // footer only while a footer id is set. Other positions index datas shifted by the
         // header, as onBindViewHolder does.
-        if (mHeaderViewId != 0 || mFooterViewId != 0) {
-            if (mHeaderViewId != 0 && position == 0) {
-                //第一个item应该加载Header
-                return TYPE_HEADER;
-            }
-            if (mFooterViewId != 0 && position == getItemCount() - 1) {
-                //最后一个,应该加载Footer
-                return TYPE_FOOTER;
-            }
-
-            return getViewType(datas.get(mHeaderViewId != 0 ? position - 1 : position));
+        if (mHeaderViewId != 0 && position == 0) {
+            //第一个item应该加载Header
+            return TYPE_HEADER;
         }
-            // Without a header or footer, the adapter position equals the data index.
-            return getViewType(datas.get(position));
-
+        if (mFooterViewId != 0 && position == getItemCount() - 1) {
+            //最后一个,应该加载Footer
+            return TYPE_FOOTER;
+        }
+        return getViewType(datas.get(mHeaderViewId != 0 ? position - 1 : position));
     }
 
     /**
