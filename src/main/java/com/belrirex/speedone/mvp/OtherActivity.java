@@ -264,26 +264,27 @@ public class OtherActivity extends FragmentActivity {
             }
         });
         this.loadOpen = GsonBinder.toObj(getIntent().getStringExtra("vo"), StartPageVo.class);
-        if (this.loadOpen != null && this.loadOpen.getData() != null && !TextUtils.isEmpty(this.loadOpen.getData().getButtonText1())) {
+        boolean hasPage = this.loadOpen != null && this.loadOpen.getData() != null;
+        if (hasPage && !TextUtils.isEmpty(this.loadOpen.getData().getButtonText1())) {
             this.btn1.setVisibility(View.VISIBLE);
             this.btn1.setText(this.loadOpen.getData().getButtonText1());
         } else {
             this.btn1.setVisibility(View.GONE);
         }
-        if (this.loadOpen != null && this.loadOpen.getData() != null && !TextUtils.isEmpty(this.loadOpen.getData().getButtonText2())) {
+        if (hasPage && !TextUtils.isEmpty(this.loadOpen.getData().getButtonText2())) {
             this.btn2.setVisibility(View.VISIBLE);
             this.btn2.setText(this.loadOpen.getData().getButtonText2());
         } else {
             this.btn2.setVisibility(View.GONE);
         }
-        if (this.loadOpen != null && this.loadOpen.getData() != null && !TextUtils.isEmpty(this.loadOpen.getData().getButtonText3())) {
+        if (hasPage && !TextUtils.isEmpty(this.loadOpen.getData().getButtonText3())) {
             this.btn3.setVisibility(View.VISIBLE);
             this.btn3.setText(this.loadOpen.getData().getButtonText3());
         } else {
             this.btn3.setVisibility(View.GONE);
         }
         this.fragmentManger = getSupportFragmentManager();
-        if (this.loadOpen != null && this.loadOpen.getData() != null) {
+        if (hasPage) {
             this.otherFragment1 = OtherFragment1.newInstance(this.loadOpen.getData().getButtonUrl1());
             changeFragment(this.otherFragment1);
         }

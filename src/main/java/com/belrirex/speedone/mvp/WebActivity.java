@@ -327,22 +327,23 @@ public class WebActivity extends BaseActivity {
         // The start-page JSON comes in the "vo" extra. It supplies the button labels, the button
         // URLs, the service URL and the share text.
         loadOpen = GsonBinder.toObj(getIntent().getStringExtra("vo"), StartPageVo.class);
+        boolean hasPage = loadOpen != null && loadOpen.getData() != null;
         // A button with null or empty text is hidden with GONE, so it takes up no space in the
         // row. All three are hidden when the extra holds no start page.
-        if (loadOpen != null && loadOpen.getData() != null && !TextUtils.isEmpty(loadOpen.getData().getButtonText1())) {
+        if (hasPage && !TextUtils.isEmpty(loadOpen.getData().getButtonText1())) {
             btn1.setVisibility(View.VISIBLE);
             btn1.setText(loadOpen.getData().getButtonText1());
         }else {
             btn1.setVisibility(View.GONE);
         }
 
-        if (loadOpen != null && loadOpen.getData() != null && !TextUtils.isEmpty(loadOpen.getData().getButtonText2())) {
+        if (hasPage && !TextUtils.isEmpty(loadOpen.getData().getButtonText2())) {
             btn2.setVisibility(View.VISIBLE);
             btn2.setText(loadOpen.getData().getButtonText2());
         }else {
             btn2.setVisibility(View.GONE);
         }
-        if (loadOpen != null && loadOpen.getData() != null && !TextUtils.isEmpty(loadOpen.getData().getButtonText3())) {
+        if (hasPage && !TextUtils.isEmpty(loadOpen.getData().getButtonText3())) {
             btn3.setVisibility(View.VISIBLE);
             btn3.setText(loadOpen.getData().getButtonText3());
         }else {
@@ -351,7 +352,7 @@ public class WebActivity extends BaseActivity {
 
         // This must be assigned before the first changeFragment call, which uses it.
         fragmentManger = getSupportFragmentManager();
-        if (loadOpen != null && loadOpen.getData() != null) {
+        if (hasPage) {
             // Opens on the first button's URL without checking btn1. Tapping btn1 later therefore
             // still fires a check change and loads a fresh fragment.
             otherFragment1 = OtherFragment1.newInstance(loadOpen.getData().getButtonUrl1());
