@@ -102,7 +102,7 @@ public class WebShellTest extends TestSupport {
             assertTrue(BaseFragment.nowFragment instanceof OtherFragment3);
             assertEquals("http://127.0.0.1:8088/three", page().getLastLoadedUrl());
             click(shell, R.id.btn1);
-            assertViewReleased(OtherFragment3.otherFragment1);
+            assertViewReleased(OtherFragment3.otherFragment3);
             assertEquals(HOME, page().getLastLoadedUrl());
         });
     }

@@ -26,23 +26,23 @@ public class OtherFragment1 extends BaseFragment {
      * the fragment.
      */
     public static OtherFragment1 otherFragment1;
-    public static boolean isfalse;
+    public static boolean isFirstLoad;
 
     public static String baseUrl;
     private List<String> urls = new ArrayList<>();
     private String nowUrl;
 
     /**
-     * baseUrl is set only on first creation; later calls ignore myUrl and set isfalse to false.
+     * baseUrl is set only on first creation; later calls ignore myUrl and set isFirstLoad to false.
      * For example, newInstance("a") followed by newInstance("b") keeps baseUrl as "a".
      */
     public static OtherFragment1 newInstance(String myUrl) {
         if (otherFragment1 == null) {
             otherFragment1 = new OtherFragment1();
             OtherFragment1.baseUrl = myUrl;
-            isfalse=true;
+            isFirstLoad=true;
         }else {
-            isfalse=false;
+            isFirstLoad=false;
         }
         return otherFragment1;
     }
@@ -54,9 +54,9 @@ public class OtherFragment1 extends BaseFragment {
     public void loadMyUrl(String myUrl) {
         // The first call after creation loads baseUrl whatever myUrl is. Every later call loads
         // myUrl.
-        if (isfalse){
+        if (isFirstLoad){
             webview.loadUrl(baseUrl);
-            isfalse=false;
+            isFirstLoad=false;
         }else {
             webview.loadUrl(myUrl);
         }

@@ -31,32 +31,32 @@ public class OtherFragment2 extends BaseFragment {
     @BindView(R.id.webview)
     ProgressWebview webview;
 
-    public static boolean isfalse = false;
+    public static boolean isFirstLoad = false;
 
     Unbinder unbinder;
-    public static OtherFragment2 otherFragment1;
+    public static OtherFragment2 otherFragment2;
 
     /**
      * Always returns the same instance. Only the first call stores its url as baseUrl and sets
-     * isfalse; later calls ignore their url and clear isfalse.
+     * isFirstLoad; later calls ignore their url and clear isFirstLoad.
      */
     public static OtherFragment2 newInstance(String url) {
-        if (otherFragment1 == null) {
-            otherFragment1 = new OtherFragment2();
+        if (otherFragment2 == null) {
+            otherFragment2 = new OtherFragment2();
             baseUrl = url;
-            isfalse = true;
+            isFirstLoad = true;
         } else {
-            isfalse = false;
+            isFirstLoad = false;
         }
-        return otherFragment1;
+        return otherFragment2;
     }
     @Override
     public void loadMyUrl(String url){
         // The first load after creation uses baseUrl and ignores the argument. Clearing the flag
         // makes every later call load the given url.
-        if (isfalse) {
+        if (isFirstLoad) {
             webview.loadUrl(baseUrl);
-            isfalse = false;
+            isFirstLoad = false;
         } else {
             webview.loadUrl(url);
         }

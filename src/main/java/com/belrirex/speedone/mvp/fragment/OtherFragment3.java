@@ -30,22 +30,22 @@ public class OtherFragment3 extends BaseFragment {
     Unbinder unbinder;
 
 
-    public static boolean isfalse = false;
+    public static boolean isFirstLoad = false;
 
-    public static OtherFragment3 otherFragment1;
+    public static OtherFragment3 otherFragment3;
 
     /**
-     * Only the first call sets baseUrl and isfalse; later urls are ignored.
+     * Only the first call sets baseUrl and isFirstLoad; later urls are ignored.
      */
     public static OtherFragment3 newInstance(String url) {
-        if (otherFragment1 == null) {
-            otherFragment1 = new OtherFragment3();
+        if (otherFragment3 == null) {
+            otherFragment3 = new OtherFragment3();
             baseUrl = url;
-            isfalse = true;
+            isFirstLoad = true;
         } else {
-            isfalse = false;
+            isFirstLoad = false;
         }
-        return otherFragment1;
+        return otherFragment3;
     }
 
     @Override
@@ -62,11 +62,11 @@ public class OtherFragment3 extends BaseFragment {
                 }
             }
         });
-        // isfalse is true only for the first call, from initData, which loads baseUrl. Every
+        // isFirstLoad is true only for the first call, from initData, which loads baseUrl. Every
         // later call loads its argument.
-        if (isfalse) {
+        if (isFirstLoad) {
             webview.loadUrl(baseUrl);
-            isfalse = false;
+            isFirstLoad = false;
         } else {
             webview.loadUrl(url);
         }
@@ -110,7 +110,7 @@ public class OtherFragment3 extends BaseFragment {
     @Override
     public void initData() {
         unbinder = ButterKnife.bind(this, mRootView);
-    // The first load goes through loadMyUrl, which loads baseUrl and clears isfalse.
+    // The first load goes through loadMyUrl, which loads baseUrl and clears isFirstLoad.
     loadMyUrl(baseUrl);
     }
 
