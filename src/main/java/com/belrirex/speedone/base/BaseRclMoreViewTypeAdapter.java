@@ -23,9 +23,9 @@ public abstract class BaseRclMoreViewTypeAdapter<T> extends RecyclerView.Adapter
      * These are the values subclasses return from getViewType. None of them equals TYPE_HEADER or
      * TYPE_FOOTER, so no data row takes the header or footer view.
      */
-    public static final int ViEW_TYPE_ONE = 1;  //类型1布局
-    public static final int ViEW_TYPE_TWO = 2;  //类型2布局
-    public static final int ViEW_TYPE_THREE = 3;  //类型3布局
+    public static final int VIEW_TYPE_ONE = 1;  //类型1布局
+    public static final int VIEW_TYPE_TWO = 2;  //类型2布局
+    public static final int VIEW_TYPE_THREE = 3;  //类型3布局
 
     private boolean clickFlag = true;
 
@@ -112,13 +112,13 @@ public abstract class BaseRclMoreViewTypeAdapter<T> extends RecyclerView.Adapter
         int layoutId = getOneLayoutId();
         // Any view type other than 1, 2 or 3 keeps the type-one layout preset above.
         switch (viewType) {
-            case ViEW_TYPE_ONE:
+            case VIEW_TYPE_ONE:
                 layoutId = getOneLayoutId();       //type为1的样式
                 break;
-            case ViEW_TYPE_TWO:
+            case VIEW_TYPE_TWO:
                 layoutId = getTwoLayoutId();       //type为2的样式
                 break;
-            case ViEW_TYPE_THREE:
+            case VIEW_TYPE_THREE:
                 layoutId = getThreeLayoutId(); //type为3的样式
                 break;
 
