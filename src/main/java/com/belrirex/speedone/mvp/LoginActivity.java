@@ -33,7 +33,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         findViewById(R.id.get_code_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getVery(phoneEt.getText().toString());
+                getVerify(phoneEt.getText().toString());
             }
         });
         findViewById(R.id.login_btn).setOnClickListener(new View.OnClickListener() {
@@ -45,8 +45,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void getVery(String phone) {
-        mPresenter.getVery(phone);
+    public void getVerify(String phone) {
+        mPresenter.getVerify(phone);
     }
 
     @Override

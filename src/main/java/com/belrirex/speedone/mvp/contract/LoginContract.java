@@ -11,13 +11,13 @@ public interface LoginContract {
      * View and Presenter carry the same four methods: two requests and two result setters.
      */
     interface View extends BaseView {
-        void getVery(String phone);
+        void getVerify(String phone);
         void setVerify(VerifyVo verifyVo);
         void login(String phone,String code);
         void setLogin(LoginVo loginVo);
     }
     interface Presenter {
-        void getVery(String phone);
+        void getVerify(String phone);
         void setVerify(VerifyVo verifyVo);
         void login(String phone,String code);
         void setLogin(LoginVo loginVo);
@@ -26,7 +26,7 @@ public interface LoginContract {
      * Model declares only the two requests and no result setters.
      */
     interface  Model {
-        void getVery(String phone);
+        void getVerify(String phone);
         void login(String phone,String code);
     }
 }

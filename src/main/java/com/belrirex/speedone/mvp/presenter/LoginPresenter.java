@@ -17,7 +17,7 @@ import com.zhouyou.http.exception.ApiException;
 public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implements LoginContract.Presenter {
 
     @Override
-    public void getVery(String phone) {
+    public void getVerify(String phone) {
         HttpManager.post(Api.VERIFY).params("phone", phone).execute(new CallBack<String>() {
             @Override
             public void onSuccess(String json) {
