@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -40,7 +41,7 @@ public class OtherActivity extends FragmentActivity {
     LinearLayout buttomll;
     private Context context;
     private ShareDialog customDialog;
-    private FragmentManager fragmentManger;
+    private FragmentManager fragmentManager;
     LinearLayout homeIv;
     LinearLayout leftIv;
     private StartPageVo loadOpen;
@@ -48,7 +49,7 @@ public class OtherActivity extends FragmentActivity {
     OtherFragment2 otherFragment2;
     OtherFragment3 otherFragment3;
     private RadioGroup radioGroup;
-    LinearLayout reshIv;
+    LinearLayout refreshIv;
     LinearLayout rightIv;
     FrameLayout webView;
     String homeUrl = "";
@@ -57,18 +58,16 @@ public class OtherActivity extends FragmentActivity {
             switch (v.getId()) {
                 case R.id.homeIv:
                     BaseFragment.nowFragment.loadBaseUrl();
-                    return;
+                    break;
                 case R.id.leftIv:
                     BaseFragment.nowFragment.loadLeftMyUrl();
-                    return;
+                    break;
                 case R.id.rightIv:
                     BaseFragment.nowFragment.loadRightMyUrl();
-                    return;
+                    break;
                 case R.id.refreshIv:
                     BaseFragment.nowFragment.loadNowUrl();
-                    return;
-                default:
-                    return;
+                    break;
             }
         }
     };
@@ -76,83 +75,77 @@ public class OtherActivity extends FragmentActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_other);
-        this.context = this;
+        context = this;
         init(savedInstanceState);
     }
 
     private void changeFragment(BaseFragment fragment) {
-        FragmentTransaction fragmentTransaction = this.fragmentManger.beginTransaction();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.webview, fragment);
         BaseFragment.nowFragment = fragment;
         fragmentTransaction.commit();
     }
 
     private void showShareDialog() {
-        this.customDialog = new ShareDialog(this.context, R.layout.dialog_share, new int[]{R.id.btn_cancel, R.id.weChatLl, R.id.weChatCricleLl, R.id.qqLl, R.id.smsLl}, 0, true, true, 80);
-        this.customDialog.setOnDialogItemClickListener(new ShareDialog.OnCustomDialogItemClickListener() {
+        customDialog = new ShareDialog(context, R.layout.dialog_share, new int[]{R.id.btn_cancel, R.id.weChatLl, R.id.weChatCricleLl, R.id.qqLl, R.id.smsLl}, 0, true, true, Gravity.BOTTOM);
+        customDialog.setOnDialogItemClickListener(new ShareDialog.OnCustomDialogItemClickListener() {
             public void OnCustomDialogItemClick(ShareDialog customDialog, View view) {
                 switch (view.getId()) {
                     case R.id.smsLl:
-                        if (!(OtherActivity.this.loadOpen == null || OtherActivity.this.loadOpen.getData() == null)) {
-                            OtherActivity.this.sendSMS(OtherActivity.this.loadOpen.getData().getShareContent());
-                            return;
+                        if (loadOpen != null && loadOpen.getData() != null) {
+                            sendSMS(loadOpen.getData().getShareContent());
                         }
-                        return;
+                        break;
                     case R.id.qqLl:
-                        if (OtherActivity.isQQClientAvailable(OtherActivity.this.context)) {
-                            Intent intent = new Intent("android.intent.action.SEND");
+                        if (isQQClientAvailable(context)) {
+                            Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setPackage("com.tencent.mobileqq");
                             intent.setType("text/plain");
-                            if (!(OtherActivity.this.loadOpen == null || OtherActivity.this.loadOpen.getData() == null)) {
-                                String content = OtherActivity.this.loadOpen.getData().getShareContent();
-                                intent.putExtra("android.intent.extra.TEXT", content);
+                            if (loadOpen != null && loadOpen.getData() != null) {
+                                intent.putExtra(Intent.EXTRA_TEXT, loadOpen.getData().getShareContent());
                             }
-                            OtherActivity.this.startActivity(intent);
-                            return;
+                            startActivity(intent);
+                            break;
                         }
                         RxToast.showToast("请先安装QQ客户端");
-                        return;
+                        break;
                     case R.id.weChatCricleLl:
-                        if (OtherActivity.isWeixinAvilible(OtherActivity.this.context)) {
-                            Intent intent = new Intent("android.intent.action.SEND");
+                        if (isWeixinAvailable(context)) {
+                            Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setPackage("com.tencent.mm");
                             intent.setType("text/plain");
-                            if (!(OtherActivity.this.loadOpen == null || OtherActivity.this.loadOpen.getData() == null)) {
-                                String content = OtherActivity.this.loadOpen.getData().getShareContent();
-                                intent.putExtra("android.intent.extra.TEXT", content);
+                            if (loadOpen != null && loadOpen.getData() != null) {
+                                intent.putExtra(Intent.EXTRA_TEXT, loadOpen.getData().getShareContent());
                             }
-                            OtherActivity.this.startActivity(intent);
-                            return;
+                            startActivity(intent);
+                            break;
                         }
                         RxToast.showToast("请先安装微信客户端");
-                        return;
+                        break;
                     case R.id.weChatLl:
-                        if (OtherActivity.isWeixinAvilible(OtherActivity.this.context)) {
-                            Intent intent = new Intent("android.intent.action.SEND");
+                        if (isWeixinAvailable(context)) {
+                            Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setPackage("com.tencent.mm");
                             intent.setType("text/plain");
-                            if (!(OtherActivity.this.loadOpen == null || OtherActivity.this.loadOpen.getData() == null)) {
-                                String content = OtherActivity.this.loadOpen.getData().getShareContent();
-                                intent.putExtra("android.intent.extra.TEXT", content);
+                            if (loadOpen != null && loadOpen.getData() != null) {
+                                intent.putExtra(Intent.EXTRA_TEXT, loadOpen.getData().getShareContent());
                             }
-                            OtherActivity.this.startActivity(intent);
-                            return;
+                            startActivity(intent);
+                            break;
                         }
                         RxToast.showToast("请先安装微信客户端");
-                        return;
+                        break;
                     case R.id.btn_cancel:
                         customDialog.dismiss();
-                        return;
-                    default:
-                        return;
+                        break;
                 }
             }
         });
-        this.customDialog.setCancelable(true);
-        this.customDialog.show();
+        customDialog.setCancelable(true);
+        customDialog.show();
     }
 
-    public static boolean isWeixinAvilible(Context context) {
+    public static boolean isWeixinAvailable(Context context) {
         List<PackageInfo> pinfo = context.getPackageManager().getInstalledPackages(0);
         if (pinfo != null) {
             for (int i = 0; i < pinfo.size(); i++) {
@@ -178,115 +171,110 @@ public class OtherActivity extends FragmentActivity {
     }
 
     private void sendSMS(String shareContent) {
-        String UNauto = "我正在浏览这个,觉得真不错,推荐给你哦~ 地址:" + shareContent;
+        String body = "我正在浏览这个,觉得真不错,推荐给你哦~ 地址:" + shareContent;
         Uri uri = Uri.parse("smsto:");
-        Intent sendIntent = new Intent("android.intent.action.VIEW", uri);
-        sendIntent.putExtra("sms_body", UNauto);
+        Intent sendIntent = new Intent(Intent.ACTION_VIEW, uri);
+        sendIntent.putExtra("sms_body", body);
         sendIntent.setType("vnd.android-dir/mms-sms");
         startActivityForResult(sendIntent, 1002);
     }
 
     private void showMyDialog() {
-        this.bottomPopupWindow = new BottomPopupWindow(this.context).builder();
-        this.bottomPopupWindow.addSheetItem("在线客服", BottomPopupWindow.SheetItemColor.Blue, new BottomPopupWindow.OnSheetItemClickListener() {
+        bottomPopupWindow = new BottomPopupWindow(context).builder();
+        bottomPopupWindow.addSheetItem("在线客服", BottomPopupWindow.SheetItemColor.Blue, new BottomPopupWindow.OnSheetItemClickListener() {
             public void onClick(int which) {
-                if (OtherActivity.this.loadOpen != null && OtherActivity.this.loadOpen.getData() != null && !TextUtils.isEmpty(OtherActivity.this.loadOpen.getData().getServiceUrl())) {
-                    BaseFragment.nowFragment.loadMyUrl(OtherActivity.this.loadOpen.getData().getServiceUrl());
+                if (loadOpen != null && loadOpen.getData() != null && !TextUtils.isEmpty(loadOpen.getData().getServiceUrl())) {
+                    BaseFragment.nowFragment.loadMyUrl(loadOpen.getData().getServiceUrl());
                 }
             }
         });
-        this.bottomPopupWindow.addSheetItem("分享给好友", BottomPopupWindow.SheetItemColor.Blue, new BottomPopupWindow.OnSheetItemClickListener() {
+        bottomPopupWindow.addSheetItem("分享给好友", BottomPopupWindow.SheetItemColor.Blue, new BottomPopupWindow.OnSheetItemClickListener() {
             public void onClick(int which) {
-                OtherActivity.this.showShareDialog();
+                showShareDialog();
             }
         });
-        this.bottomPopupWindow.addSheetItem("清除缓存", BottomPopupWindow.SheetItemColor.Blue, new BottomPopupWindow.OnSheetItemClickListener() {
+        bottomPopupWindow.addSheetItem("清除缓存", BottomPopupWindow.SheetItemColor.Blue, new BottomPopupWindow.OnSheetItemClickListener() {
             public void onClick(int which) {
                 RxToast.showToast("清除成功");
             }
         });
-        this.bottomPopupWindow.setCanceled(true);
-        this.bottomPopupWindow.show();
+        bottomPopupWindow.setCanceled(true);
+        bottomPopupWindow.show();
     }
 
     public void init(Bundle savedInstanceState) {
-        this.homeIv = (LinearLayout) findViewById(R.id.homeIv);
-        this.leftIv = (LinearLayout) findViewById(R.id.leftIv);
-        this.reshIv = (LinearLayout) findViewById(R.id.refreshIv);
-        this.rightIv = (LinearLayout) findViewById(R.id.rightIv);
-        this.homeIv.setOnClickListener(this.onListener);
-        this.leftIv.setOnClickListener(this.onListener);
-        this.reshIv.setOnClickListener(this.onListener);
-        this.rightIv.setOnClickListener(this.onListener);
-        this.webView = (FrameLayout) findViewById(R.id.webview);
-        this.buttomll = (LinearLayout) findViewById(R.id.buttomll);
-        this.bottom = (LinearLayout) findViewById(R.id.bottom);
-        this.btn1 = (RadioButton) findViewById(R.id.btn1);
-        this.btn2 = (RadioButton) findViewById(R.id.btn2);
-        this.btn3 = (RadioButton) findViewById(R.id.btn3);
-        this.btn4 = (RadioButton) findViewById(R.id.btn4);
-        this.radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
-        this.btn4.setOnClickListener(new View.OnClickListener() {
+        homeIv = findViewById(R.id.homeIv);
+        leftIv = findViewById(R.id.leftIv);
+        refreshIv = findViewById(R.id.refreshIv);
+        rightIv = findViewById(R.id.rightIv);
+        homeIv.setOnClickListener(onListener);
+        leftIv.setOnClickListener(onListener);
+        refreshIv.setOnClickListener(onListener);
+        rightIv.setOnClickListener(onListener);
+        webView = findViewById(R.id.webview);
+        buttomll = findViewById(R.id.buttomll);
+        bottom = findViewById(R.id.bottom);
+        btn1 = findViewById(R.id.btn1);
+        btn2 = findViewById(R.id.btn2);
+        btn3 = findViewById(R.id.btn3);
+        btn4 = findViewById(R.id.btn4);
+        radioGroup = findViewById(R.id.radioGroup);
+        btn4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                OtherActivity.this.showMyDialog();
+                showMyDialog();
             }
         });
-        this.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.btn1:
-                        if (OtherActivity.this.loadOpen != null) {
-                            String url = OtherActivity.this.loadOpen.getData().getButtonUrl1();
-                            OtherActivity.this.otherFragment1 = OtherFragment1.newInstance(url);
-                            OtherActivity.this.changeFragment(OtherActivity.this.otherFragment1);
-                            return;
+                        if (loadOpen != null) {
+                            String url = loadOpen.getData().getButtonUrl1();
+                            otherFragment1 = OtherFragment1.newInstance(url);
+                            changeFragment(otherFragment1);
                         }
-                        return;
+                        break;
                     case R.id.btn2:
-                        if (OtherActivity.this.loadOpen != null) {
-                            String url2 = OtherActivity.this.loadOpen.getData().getButtonUrl2();
-                            OtherActivity.this.otherFragment2 = OtherFragment2.newInstance(url2);
-                            OtherActivity.this.changeFragment(OtherActivity.this.otherFragment2);
-                            return;
+                        if (loadOpen != null) {
+                            String url2 = loadOpen.getData().getButtonUrl2();
+                            otherFragment2 = OtherFragment2.newInstance(url2);
+                            changeFragment(otherFragment2);
                         }
-                        return;
+                        break;
                     case R.id.btn3:
-                        if (OtherActivity.this.loadOpen != null) {
-                            String url3 = OtherActivity.this.loadOpen.getData().getButtonUrl3();
-                            OtherActivity.this.otherFragment3 = OtherFragment3.newInstance(url3);
-                            OtherActivity.this.changeFragment(OtherActivity.this.otherFragment3);
-                            return;
+                        if (loadOpen != null) {
+                            String url3 = loadOpen.getData().getButtonUrl3();
+                            otherFragment3 = OtherFragment3.newInstance(url3);
+                            changeFragment(otherFragment3);
                         }
-                        return;
-                    default:
-                        return;
+                        break;
                 }
             }
         });
-        this.loadOpen = GsonBinder.toObj(getIntent().getStringExtra("vo"), StartPageVo.class);
-        boolean hasPage = this.loadOpen != null && this.loadOpen.getData() != null;
-        if (hasPage && !TextUtils.isEmpty(this.loadOpen.getData().getButtonText1())) {
-            this.btn1.setVisibility(View.VISIBLE);
-            this.btn1.setText(this.loadOpen.getData().getButtonText1());
+        loadOpen = GsonBinder.toObj(getIntent().getStringExtra("vo"), StartPageVo.class);
+        boolean hasPage = loadOpen != null && loadOpen.getData() != null;
+        if (hasPage && !TextUtils.isEmpty(loadOpen.getData().getButtonText1())) {
+            btn1.setVisibility(View.VISIBLE);
+            btn1.setText(loadOpen.getData().getButtonText1());
         } else {
-            this.btn1.setVisibility(View.GONE);
+            btn1.setVisibility(View.GONE);
         }
-        if (hasPage && !TextUtils.isEmpty(this.loadOpen.getData().getButtonText2())) {
-            this.btn2.setVisibility(View.VISIBLE);
-            this.btn2.setText(this.loadOpen.getData().getButtonText2());
+        if (hasPage && !TextUtils.isEmpty(loadOpen.getData().getButtonText2())) {
+            btn2.setVisibility(View.VISIBLE);
+            btn2.setText(loadOpen.getData().getButtonText2());
         } else {
-            this.btn2.setVisibility(View.GONE);
+            btn2.setVisibility(View.GONE);
         }
-        if (hasPage && !TextUtils.isEmpty(this.loadOpen.getData().getButtonText3())) {
-            this.btn3.setVisibility(View.VISIBLE);
-            this.btn3.setText(this.loadOpen.getData().getButtonText3());
+        if (hasPage && !TextUtils.isEmpty(loadOpen.getData().getButtonText3())) {
+            btn3.setVisibility(View.VISIBLE);
+            btn3.setText(loadOpen.getData().getButtonText3());
         } else {
-            this.btn3.setVisibility(View.GONE);
+            btn3.setVisibility(View.GONE);
         }
-        this.fragmentManger = getSupportFragmentManager();
+        fragmentManager = getSupportFragmentManager();
         if (hasPage) {
-            this.otherFragment1 = OtherFragment1.newInstance(this.loadOpen.getData().getButtonUrl1());
-            changeFragment(this.otherFragment1);
+            otherFragment1 = OtherFragment1.newInstance(loadOpen.getData().getButtonUrl1());
+            changeFragment(otherFragment1);
         }
     }
 }

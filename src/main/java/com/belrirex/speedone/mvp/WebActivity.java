@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class WebActivity extends BaseActivity {
     LinearLayout leftIv;
-    LinearLayout reshIv;
+    LinearLayout refreshIv;
     LinearLayout rightIv;
     LinearLayout homeIv;
     FrameLayout webView;
@@ -70,7 +70,7 @@ public class WebActivity extends BaseActivity {
             }
         }
     };
-    private FragmentManager fragmentManger;
+    private FragmentManager fragmentManager;
     LinearLayout buttomll;
     private RadioGroup radioGroup;
     private OtherFragment1 otherFragment1;
@@ -87,7 +87,7 @@ public class WebActivity extends BaseActivity {
      */
     private void changeFragment(BaseFragment fragment) {
 
-        FragmentTransaction ft = fragmentManger.beginTransaction();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.replace(R.id.webview, fragment);
         BaseFragment.nowFragment = fragment;
         ft.commit();
@@ -112,7 +112,7 @@ public class WebActivity extends BaseActivity {
                         // Sends plain-text ACTION_SEND with setPackage, which limits delivery to
                         // the com.tencent.mm package. The check above keeps startActivity from
                         // being called when that package is absent.
-                        if (isWeixinAvilible(context)) {
+                        if (isWeixinAvailable(context)) {
                             Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setPackage("com.tencent.mm");
                             intent.setType("text/plain");
@@ -120,7 +120,7 @@ public class WebActivity extends BaseActivity {
                             // Share text is added only when the start-page data exists. Otherwise
                             // the intent carries no text.
                             if (null != loadOpen && null != loadOpen.getData()) {
-                                intent.putExtra(android.content.Intent.EXTRA_TEXT, loadOpen.getData().getShareContent());
+                                intent.putExtra(Intent.EXTRA_TEXT, loadOpen.getData().getShareContent());
                             }
                             startActivity(intent);
                         } else {
@@ -130,13 +130,13 @@ public class WebActivity extends BaseActivity {
                         break;
                     // Builds the same intent as the case above, aimed at the same package.
                     case R.id.weChatCricleLl:
-                        if (isWeixinAvilible(context)) {
+                        if (isWeixinAvailable(context)) {
                             Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setPackage("com.tencent.mm");
                             intent.setType("text/plain");
 
                             if (null != loadOpen && null != loadOpen.getData()) {
-                                intent.putExtra(android.content.Intent.EXTRA_TEXT, loadOpen.getData().getShareContent());
+                                intent.putExtra(Intent.EXTRA_TEXT, loadOpen.getData().getShareContent());
                             }
                             startActivity(intent);
                         } else {
@@ -152,7 +152,7 @@ public class WebActivity extends BaseActivity {
                             intent.setPackage("com.tencent.mobileqq");
                             intent.setType("text/plain");
                             if (null != loadOpen && null != loadOpen.getData()) {
-                                intent.putExtra(android.content.Intent.EXTRA_TEXT, loadOpen.getData().getShareContent());
+                                intent.putExtra(Intent.EXTRA_TEXT, loadOpen.getData().getShareContent());
                             }
                             startActivity(intent);
                         } else {
@@ -180,7 +180,7 @@ public class WebActivity extends BaseActivity {
     /**
      * 判断微信客户端
      */
-    public static boolean isWeixinAvilible(Context context) {
+    public static boolean isWeixinAvailable(Context context) {
         final PackageManager packageManager = context.getPackageManager();
         List<PackageInfo> pinfo = packageManager.getInstalledPackages(0);
         if (pinfo != null) {
@@ -267,22 +267,22 @@ public class WebActivity extends BaseActivity {
     public void init(Bundle savedInstanceState) {
 
         // Views are looked up by hand here, not bound by Butter Knife.
-        homeIv = (LinearLayout) findViewById(R.id.homeIv);
-        leftIv = (LinearLayout) findViewById(R.id.leftIv);
-        reshIv = (LinearLayout) findViewById(R.id.refreshIv);
-        rightIv = (LinearLayout) findViewById(R.id.rightIv);
+        homeIv = findViewById(R.id.homeIv);
+        leftIv = findViewById(R.id.leftIv);
+        refreshIv = findViewById(R.id.refreshIv);
+        rightIv = findViewById(R.id.rightIv);
         homeIv.setOnClickListener(onListener);
         leftIv.setOnClickListener(onListener);
-        reshIv.setOnClickListener(onListener);
+        refreshIv.setOnClickListener(onListener);
         rightIv.setOnClickListener(onListener);
-        webView = (FrameLayout) findViewById(R.id.webview);
-        buttomll = (LinearLayout) findViewById(R.id.buttomll);
-        bottom = (LinearLayout) findViewById(R.id.bottom);
-        btn1 = (RadioButton) findViewById(R.id.btn1);
-        btn2 = (RadioButton) findViewById(R.id.btn2);
-        btn3 = (RadioButton) findViewById(R.id.btn3);
-        btn4 = (RadioButton) findViewById(R.id.btn4);
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
+        webView = findViewById(R.id.webview);
+        buttomll = findViewById(R.id.buttomll);
+        bottom = findViewById(R.id.bottom);
+        btn1 = findViewById(R.id.btn1);
+        btn2 = findViewById(R.id.btn2);
+        btn3 = findViewById(R.id.btn3);
+        btn4 = findViewById(R.id.btn4);
+        radioGroup = findViewById(R.id.radioGroup);
         // btn4 has its own click listener and no case in the check-change switch below.
         btn4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -351,7 +351,7 @@ public class WebActivity extends BaseActivity {
         }
 
         // This must be assigned before the first changeFragment call, which uses it.
-        fragmentManger = getSupportFragmentManager();
+        fragmentManager = getSupportFragmentManager();
         if (hasPage) {
             // Opens on the first button's URL without checking btn1. Tapping btn1 later therefore
             // still fires a check change and loads a fresh fragment.
