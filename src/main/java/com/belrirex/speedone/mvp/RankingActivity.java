@@ -68,8 +68,8 @@ public class RankingActivity extends BaseActivity<RankingPresenter> implements R
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            RankingActivity.this.serviceProviderTv.setText(MyUtil.getMoreStyleText(new String[]{"所在地：", RankingActivity.this.ipVo.getData().getRegion(), "    " + RankingActivity.this.ipVo.getData().getIsp()}, new String[]{"#959595", "#02aa32", "#959595"}));
-            RankingActivity.this.ipTv.setText("上网IP：" + RankingActivity.this.ipVo.getData().getIp());
+            serviceProviderTv.setText(MyUtil.getMoreStyleText(new String[]{"所在地：", ipVo.getData().getRegion(), "    " + ipVo.getData().getIsp()}, new String[]{"#959595", "#02aa32", "#959595"}));
+            ipTv.setText("上网IP：" + ipVo.getData().getIp());
         }
     };
 
@@ -78,7 +78,7 @@ public class RankingActivity extends BaseActivity<RankingPresenter> implements R
     }
 
     public void init(Bundle savedInstanceState) {
-        this.mPresenter.getIpVo();
+        mPresenter.getIpVo();
     }
 
     protected String getTitleStr() {
@@ -86,24 +86,24 @@ public class RankingActivity extends BaseActivity<RankingPresenter> implements R
     }
 
     protected void initEventAndData() {
-        this.datas = GsonBinder.toList(MyUtil.getJsonFileFromAssets(this.context, "testdata.txt"), RankingVo.class);
+        datas = GsonBinder.toList(MyUtil.getJsonFileFromAssets(context, "testdata.txt"), RankingVo.class);
         notifyAdapter();
     }
 
     private void notifyAdapter() {
-        if (this.rankingAdapter == null) {
-            this.rankingAdapter = new RankingAdapter(this.context, this.datas);
-            this.rclview.setLayoutManager(new LinearLayoutManager(this.context));
-            this.rclview.setAdapter(this.rankingAdapter);
-            this.rankingAdapter.setFooterView(R.layout.layout_footer);
-            this.rankingAdapter.setOnFooterClickListener(new BaseRclAdapter.OnFooterClickListener() {
+        if (rankingAdapter == null) {
+            rankingAdapter = new RankingAdapter(context, datas);
+            rclview.setLayoutManager(new LinearLayoutManager(context));
+            rclview.setAdapter(rankingAdapter);
+            rankingAdapter.setFooterView(R.layout.layout_footer);
+            rankingAdapter.setOnFooterClickListener(new BaseRclAdapter.OnFooterClickListener() {
                 public void onFooterClick(View v) {
                     RxToast.showToast("已经没有更多数据");
                 }
             });
             return;
         }
-        this.rankingAdapter.notifyMyDataChanged(this.datas);
+        rankingAdapter.notifyMyDataChanged(datas);
     }
 
     protected int getLayout() {
@@ -112,8 +112,8 @@ public class RankingActivity extends BaseActivity<RankingPresenter> implements R
 
     public void setIpVo(IpVo data) {
         if (data != null) {
-            this.ipVo = data;
-            this.handler.sendEmptyMessage(0);
+            ipVo = data;
+            handler.sendEmptyMessage(0);
         }
     }
 

@@ -44,16 +44,16 @@ public class RankingActivity_ViewBinding implements Unbinder {
         target.subTitleTv = Utils.findRequiredViewAsType(source, R.id.subTitleTv, "field 'subTitleTv'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.register_btn, "field 'registerBtn' and method 'onViewClicked'");
         target.registerBtn = Utils.castView(view, R.id.register_btn, "field 'registerBtn'", Button.class);
-        this.registerBtnView = view;
+        registerBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        View view2 = Utils.findRequiredView(source, R.id.ranking_btn, "field 'rankingBtn' and method 'onViewClicked'");
-        target.rankingBtn = Utils.castView(view2, R.id.ranking_btn, "field 'rankingBtn'", Button.class);
-        this.rankingBtnView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.ranking_btn, "field 'rankingBtn' and method 'onViewClicked'");
+        target.rankingBtn = Utils.castView(view, R.id.ranking_btn, "field 'rankingBtn'", Button.class);
+        rankingBtnView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
@@ -82,9 +82,9 @@ public class RankingActivity_ViewBinding implements Unbinder {
         target.subTitleTv = null;
         target.registerBtn = null;
         target.rankingBtn = null;
-        this.registerBtnView.setOnClickListener(null);
-        this.registerBtnView = null;
-        this.rankingBtnView.setOnClickListener(null);
-        this.rankingBtnView = null;
+        registerBtnView.setOnClickListener(null);
+        registerBtnView = null;
+        rankingBtnView.setOnClickListener(null);
+        rankingBtnView = null;
     }
 }

@@ -67,14 +67,14 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     @OnClick({R.id.sign_in_btn})
     public void onViewClicked() {
-        if (!this.pswEt.getText().toString().equals(this.ensurePswEt.getText().toString())) {
+        if (!pswEt.getText().toString().equals(ensurePswEt.getText().toString())) {
             RxToast.showToast("两次输入的密码不一致");
             return;
         }
         UserVo vo = new UserVo();
-        vo.setUserName(this.phoneEt.getText().toString());
-        vo.setPsw(hashPsw(this.pswEt.getText().toString()));
-        RxSPTool.putString(this.context, "users", GsonBinder.toJsonStr(vo));
+        vo.setUserName(phoneEt.getText().toString());
+        vo.setPsw(hashPsw(pswEt.getText().toString()));
+        RxSPTool.putString(context, "users", GsonBinder.toJsonStr(vo));
         startActivity(new Intent(this, LoginActivity.class));
         finish();
     }

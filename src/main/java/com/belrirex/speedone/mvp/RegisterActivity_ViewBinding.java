@@ -22,7 +22,7 @@ import com.belrirex.speedone.R;
 public class RegisterActivity_ViewBinding implements Unbinder {
   private RegisterActivity target;
 
-  private View view2131755250;
+  private View signInBtnView;
 
   @UiThread
   public RegisterActivity_ViewBinding(RegisterActivity target) {
@@ -52,12 +52,12 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.signInBtn = Utils.castView(view, R.id.sign_in_btn, "field 'signInBtn'", Button.class);
     // The view is kept so that unbind() can still detach the listener after the target's fields
     // are cleared.
-    view2131755250 = view;
+    signInBtnView = view;
     // The debouncing listener drops rapid repeat clicks, so onViewClicked is not run twice for one
     // tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
@@ -81,7 +81,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.ensurePswSelectCb = null;
     target.signInBtn = null;
 
-    view2131755250.setOnClickListener(null);
-    view2131755250 = null;
+    signInBtnView.setOnClickListener(null);
+    signInBtnView = null;
   }
 }

@@ -21,7 +21,7 @@ import com.belrirex.speedone.R;
 public class SuggestActivity_ViewBinding implements Unbinder {
   private SuggestActivity target;
 
-  private View view2131755294;
+  private View sureBtnView;
 
   @UiThread
   public SuggestActivity_ViewBinding(SuggestActivity target) {
@@ -47,10 +47,10 @@ public class SuggestActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.sure_btn, "field 'sureBtn' and method 'onViewClicked'");
     target.sureBtn = Utils.castView(view, R.id.sure_btn, "field 'sureBtn'", Button.class);
     // The view is retained so unbind() can remove the listener after target has been nulled.
-    view2131755294 = view;
+    sureBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
@@ -72,7 +72,7 @@ public class SuggestActivity_ViewBinding implements Unbinder {
     target.contentEt = null;
     target.sureBtn = null;
 
-    view2131755294.setOnClickListener(null);
-    view2131755294 = null;
+    sureBtnView.setOnClickListener(null);
+    sureBtnView = null;
   }
 }
