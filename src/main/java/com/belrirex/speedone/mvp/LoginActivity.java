@@ -28,8 +28,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void init(Bundle savedInstanceState) {
-        phoneEt = (EditText) findViewById(R.id.phone_et);
-        codeEt = (EditText) findViewById(R.id.code_et);
+        phoneEt = findViewById(R.id.phone_et);
+        codeEt = findViewById(R.id.code_et);
         findViewById(R.id.get_code_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

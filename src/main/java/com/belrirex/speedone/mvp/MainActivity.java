@@ -35,7 +35,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         }
         ft.commit();
         showTab(0);
-        RadioGroup tabs = (RadioGroup) findViewById(R.id.main_tabs);
+        RadioGroup tabs = findViewById(R.id.main_tabs);
         tabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -24,11 +24,11 @@ public class RankingAdapter extends BaseRclAdapter<RankingVo> {
 
     @Override
     protected void bindData(BaseRclHolder holder,RankingVo rankingVo, int position) {
-        Button rankingBtn = (Button) holder.getView(R.id.ranking_btn);
-        ImageView userHeadIv = (ImageView) holder.getView(R.id.user_head_iv);
-        TextView userNameTv = (TextView) holder.getView(R.id.user_name_tv);
-        TextView speedTv = (TextView) holder.getView(R.id.speed_tv);
-        TextView provinceTv = (TextView) holder.getView(R.id.province_tv);
+        Button rankingBtn = holder.getView(R.id.ranking_btn);
+        ImageView userHeadIv = holder.getView(R.id.user_head_iv);
+        TextView userNameTv = holder.getView(R.id.user_name_tv);
+        TextView speedTv = holder.getView(R.id.speed_tv);
+        TextView provinceTv = holder.getView(R.id.province_tv);
         // The rank label is 1-based, so position 0 shows "1".
         rankingBtn.setText((position+1)+"");
         // Positions 0 to 3 inclusive get green_bg, so the rows labelled 1 to 4 are green and every

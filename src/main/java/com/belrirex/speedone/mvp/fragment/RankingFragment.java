@@ -193,10 +193,9 @@ public class RankingFragment extends BaseFragment<RankingFragmentPresenter> impl
                 // Logged-in users get a random rank. nextInt(7) yields 0–6, so number is 8–14.
                 // Others are sent to the login screen.
                 if (Api.ISLOGIN) {
-                    Toast toast;
                     Random random = new Random();
                     int number = 8 + random.nextInt(7);
-                    toast = RxToast.success(getContext(), "您此次排名是：" + number + "\n未进入到排行榜");
+                    Toast toast = RxToast.success(getContext(), "您此次排名是：" + number + "\n未进入到排行榜");
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 } else {
